@@ -1,0 +1,6 @@
+package app.collect;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class Marker {}

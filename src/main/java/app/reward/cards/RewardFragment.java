@@ -1,0 +1,264 @@
+package app.reward.cards;
+
+import BqiEUgr4n8DgnJX7o0kt.nTwwS2jr7URY0zCMalw.e1H7XqcGflQJA.xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ;
+import BqiEUgr4n8DgnJX7o0kt.tOLXzgcOkeUri0Acn.Engn9FHQKLuJp0aRhzh86;
+import BqiEUgr4n8DgnJX7o0kt.tOLXzgcOkeUri0Acn.SfPXfL342oqHfpVYK0POC5VZSC6G;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.model.MyAppData;
+
+import app.common.ui.dialog.MessageDialog;
+import app.util.CoinFormatter;
+import app.viewmodel.RewardViewModel;
+
+import win.free.gift.cards.make.money.cash.game.v4.R;
+
+public class RewardFragment extends BaseFragment {
+
+    public MyAppData appData;
+
+    /**
+     * The data is passed through the argument bundle under "myAppData", the same key the view
+     * creation step reads back.
+     */
+    public static RewardFragment newInstance(MyAppData myAppData) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("myAppData", myAppData);
+        RewardFragment RewardFragment = new RewardFragment();
+        RewardFragment.M9xaRMEBICfkAtCz4Nt475855pPp(bundle);
+        return RewardFragment;
+    }
+
+    // Reads the app data from the arguments and inflates the reward layout
+    @Override
+    public View lkQU9nmcCNG4sqsQEBruWMzvnE2BM(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This must match the "myAppData" key written in newInstance. A different serializable
+        // type stored under that key fails this cast.
+        appData = (MyAppData) M9xaRMEBICfkAtCz4Nt475855pPp().getSerializable("myAppData");
+        // attachToRoot is false, so the view is returned unattached and the container only
+        // supplies layout params.
+        final View view = inflater.inflate(R.layout.layout_reward, container, false);
+
+
+        return view;
+    }
+
+    // Binds the coin and ticket counters and the reward card click handlers
+    @Override
+    public void lkQU9nmcCNG4sqsQEBruWMzvnE2BM(View view, Bundle savedInstanceState) {
+        super.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(view, savedInstanceState);
+
+        final TextView txtNumTickets = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.txtNumTickets);
+        final TextView txtCoins = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.txtCoins);
+
+        // The counters are set once up front so they show a value before any update arrives. Coins
+        // are shown raw, while tickets go through CoinFormatter.
+        txtCoins.setText(String.valueOf(appData.getCoins()));
+        txtNumTickets.setText(String.valueOf(CoinFormatter.format(appData.getTickets())));
+
+        // Refresh both counters whenever the shared app data changes
+        Engn9FHQKLuJp0aRhzh86.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(QcKOzPOb0r3uR())
+                .lkQU9nmcCNG4sqsQEBruWMzvnE2BM(RewardViewModel.class)
+                .VP2UoXOG6wQgToq99Vk6AQXe()
+                .lkQU9nmcCNG4sqsQEBruWMzvnE2BM(this, new SfPXfL342oqHfpVYK0POC5VZSC6G<MyAppData>() {
+                    // Only the two text views change here. The appData field that the card
+                    // handlers check keeps the value read from the arguments.
+                    @Override
+                    public void lkQU9nmcCNG4sqsQEBruWMzvnE2BM(MyAppData Data) {
+                        txtCoins.setText(String.valueOf(Data.getCoins()));
+                        txtNumTickets.setText(String.valueOf(CoinFormatter.format(Data.getTickets())));
+                    }
+
+                });
+
+        Button drawResults = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.btnDraws);
+        drawResults.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ ft = PnJqq85S4Rb1QKLQ5AKpVvzb().dU6C6517s2DHclsnz0Arv().lkQU9nmcCNG4sqsQEBruWMzvnE2BM();
+                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(android.R.animator.fade_in, android.R.animator.fade_out);
+                // A new AdView is created on every tap. The "historyFragment" tag is the name used
+                // to look it up later.
+                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(R.id.fragmentContainer, new AdView(), "historyFragment");
+                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM((String) null);
+                ft.T93WyYOrQkGdQfeyBdTw8c();
+            }
+        });
+
+        CardView cardGift = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardGift);
+        cardGift.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Every card uses the same 15000-coin threshold, and it is inclusive: 15000 coins
+                // redeems, 14999 shows the dialog. No coins are deducted here. Changing the cost
+                // means editing all nine handlers.
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    // The reward must be set before goToRedeem, because showRedeemFragment builds
+                    // the next screen from appData at that moment.
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.AMAZON25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardPaypal = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardPaypal);
+        cardPaypal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.PAYPAL25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardGplay = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardGplay);
+        cardGplay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.GPLAY25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardItunes = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardItunes);
+        cardItunes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.ITUNES25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardPsn = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardPsn);
+        cardPsn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.PSN25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardXbox = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardXbox);
+        cardXbox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.XBOX25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardSteam = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardSteam);
+        cardSteam.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.STEAM25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardNintendo = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardNintendo);
+        cardNintendo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.NINTENDO25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+        CardView cardNetflix = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardNetflix);
+        cardNetflix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(getAppData(RewardFragment.this).getCoins() >= 15000) {
+                    getAppData(RewardFragment.this).setReward(MyAppData.Reward.NETFLIX25);
+                    goToRedeem(RewardFragment.this);
+                }else{
+                    showInsufficientCoins(RewardFragment.this);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * This is a static entry point that the card listeners call with RewardFragment.this.
+     */
+    public static void showInsufficientCoins(RewardFragment rewardFragment) {
+        rewardFragment.showNotEnoughCoinsDialog();
+    }
+
+    public final void showNotEnoughCoinsDialog() {
+        MessageDialog msgDialog = new MessageDialog(PnJqq85S4Rb1QKLQ5AKpVvzb());
+        msgDialog.setTitle(R.string.error);
+        msgDialog.setMessage(R.string.error_not_enough_coins);
+        // This label comes from com.tapjoy.android.R rather than the app's R, so it depends on
+        // that library's resources being present.
+        msgDialog.setPositiveButton(com.tapjoy.android.R.string.ok);
+        msgDialog.show();
+    }
+
+    /**
+     * This is a static entry point that the card listeners call only after the coin check has
+     * passed and a reward has been set.
+     */
+    public static void goToRedeem(RewardFragment rewardFragment) {
+        rewardFragment.showRedeemFragment();
+    }
+
+    public final void showRedeemFragment() {
+        // This is built from appData after a card handler has set the reward on it, so the chosen
+        // reward is carried into the next screen.
+        RewardNavigator rewardNavigator = RewardNavigator.newInstance(appData);
+        // Fade-replace the container and put the change on the back stack
+        xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ ft = PnJqq85S4Rb1QKLQ5AKpVvzb().dU6C6517s2DHclsnz0Arv().lkQU9nmcCNG4sqsQEBruWMzvnE2BM();
+        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(android.R.animator.fade_in, android.R.animator.fade_out);
+        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(R.id.fragmentContainer, rewardNavigator, "redeemFragment");
+        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM((String) null);
+        ft.T93WyYOrQkGdQfeyBdTw8c();
+    }
+
+    /**
+     * This returns the shared field itself, so calling setReward on the result changes this
+     * fragment's appData.
+     */
+    public static MyAppData getAppData(RewardFragment rewardFragment) {
+        return rewardFragment.appData;
+    }
+}

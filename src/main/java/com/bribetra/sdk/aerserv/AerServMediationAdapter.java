@@ -1,0 +1,126 @@
+package com.bribetra.sdk.aerserv;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.aerserv.sdk.AerServSdk;
+
+import org.json.JSONObject;
+
+import ads.mediation.events.AdAdapter;
+import ads.mediation.events.AdInitializer;
+import adsdk.mediation.core.adapter.NetworkConfig;
+import adsdk.mediation.core.adapter.interstitial.InterstitialAd;
+import adsdk.mediation.core.adapter.loader.AdLoader;
+import adsdk.mediation.core.adapter.rewarded.RewardedAd;
+import adsdk.mediation.core.adapter.settings.AdSettings;
+import adsdk.mediation.core.errors.adapter.MediationException;
+import adsdk.mediation.core.aerserv.AdConfig;
+import adsdk.mediation.core.aerserv.AerServConfig;
+import adsdk.mediation.core.aerserv.InterstitialLoader;
+import adsdk.mediation.core.aerserv.BannerLoader;
+import adsdk.mediation.core.aerserv.AdLoaderImpl;
+import adsdk.mediation.core.events.request.AdRequest;
+import adsdk.mediation.core.events.AdListener;
+
+public class AerServMediationAdapter implements AdAdapter {
+    
+    public AerServConfig config = null;
+    public boolean initialized = false;
+    public AdInitializer initializer;
+    public AdConfig settings = new AdConfig();
+
+    @Override
+    public String getAdapterDisplayName() {
+        return "AerServ";
+    }
+
+    @Override
+    public String getVersionName(Context context) {
+        return "3.1.8";
+    }
+
+    @Override
+    public boolean isInitialized() {
+        // Reports true as soon as configure has set a config, even if the SDK start never ran or
+        // skipped its init call.
+        return this.config != null;
+    }
+
+    @Override
+    public AdInitializer getCredentials() {
+        return this.initializer;
+    }
+
+    @Override
+    public boolean isTestMode() {
+        return false;
+    }
+
+    @Override
+    public void setAdParams(AdListener listener) {
+    }
+
+    @Override
+    public NetworkConfig getAdConfig() {
+        return this.config;
+    }
+
+    @Override
+    public AdSettings getLastError() {
+        return this.settings;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return true;
+    }
+
+    @Override
+    public InterstitialAd createInterstitialAd(Activity activity) {
+        InterstitialLoader a = new InterstitialLoader(this);
+        a.setActivity(activity);
+        return a;
+    }
+
+    @Override
+    public RewardedAd createRewardedAd(Activity activity) {
+        BannerLoader b = new BannerLoader(this);
+        b.setActivity(activity);
+        return b;
+    }
+
+    @Override
+    public void initialize(Context context) {
+        // Nothing happens unless configure has run first, since only configure creates the
+        // initializer.
+        if (this.initializer != null) {
+            this.initializer.start();
+        }
+    }
+
+    @Override
+    public void configure(Context context, JSONObject jsonObject) throws MediationException {
+        // If the config constructor throws, neither field is replaced, so an earlier config and
+        // initializer stay in effect.
+        this.config = new AerServConfig(jsonObject);
+        // The task uses the context given to configure, not the one later passed to initialize,
+        // and reads config.appId only when it runs.
+        this.initializer = new AdInitializer(new Runnable() {
+            @Override
+            public void run() {
+                // The AerServ SDK can only be started from an Activity
+                if (context instanceof Activity) {
+                    // The flag is set before init is called, so it stays true even if init throws.
+                    AerServMediationAdapter.this.initialized = true;
+                    AerServSdk.init((Activity) context, AerServMediationAdapter.this.config.appId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public AdLoader loadAd(Context context, AdRequest request, boolean isRewarded) {
+        return new AdLoaderImpl(this, context, request, isRewarded);
+    }
+}

@@ -232,7 +232,7 @@ public class CardGameFragment extends BaseFragment {
         final TextView coinView = (TextView) getView().findViewById(R.id.txtCoins);
         int newBalance = appData.getCoins()+amount;
         appData.setCoins(newBalance);
-        txtNewCoins.setText("+"+String.valueOf(newBalance));
+        txtNewCoins.setText("+"+String.valueOf(amount));
         coinView.setText(String.valueOf(newBalance));
         txtNewCoins.setVisibility(View.VISIBLE);
         YoYo.with(Techniques.Shake)

@@ -1,8 +1,8 @@
 package app.reward.cards;
 
-import BqiEUgr4n8DgnJX7o0kt.nTwwS2jr7URY0zCMalw.e1H7XqcGflQJA.xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ;
-import BqiEUgr4n8DgnJX7o0kt.tOLXzgcOkeUri0Acn.Engn9FHQKLuJp0aRhzh86;
-import BqiEUgr4n8DgnJX7o0kt.tOLXzgcOkeUri0Acn.SfPXfL342oqHfpVYK0POC5VZSC6G;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView;
 
 import com.model.MyAppData;
 
-import app.common.ui.dialog.MessageDialog;
-import app.util.CoinFormatter;
-import app.viewmodel.RewardViewModel;
+import com.ui.widget.dialog.MessageDialog;
+import com.utils.CoinFormatter;
+import com.viewmodel.RewardViewModel;
 
 import win.free.gift.cards.make.money.cash.game.v4.R;
 
@@ -33,16 +33,16 @@ public class RewardFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("myAppData", myAppData);
         RewardFragment RewardFragment = new RewardFragment();
-        RewardFragment.M9xaRMEBICfkAtCz4Nt475855pPp(bundle);
+        RewardFragment.setArguments(bundle);
         return RewardFragment;
     }
 
     // Reads the app data from the arguments and inflates the reward layout
     @Override
-    public View lkQU9nmcCNG4sqsQEBruWMzvnE2BM(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This must match the "myAppData" key written in newInstance. A different serializable
         // type stored under that key fails this cast.
-        appData = (MyAppData) M9xaRMEBICfkAtCz4Nt475855pPp().getSerializable("myAppData");
+        appData = (MyAppData) getArguments().getSerializable("myAppData");
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout params.
         final View view = inflater.inflate(R.layout.layout_reward, container, false);
@@ -53,47 +53,47 @@ public class RewardFragment extends BaseFragment {
 
     // Binds the coin and ticket counters and the reward card click handlers
     @Override
-    public void lkQU9nmcCNG4sqsQEBruWMzvnE2BM(View view, Bundle savedInstanceState) {
-        super.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        final TextView txtNumTickets = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.txtNumTickets);
-        final TextView txtCoins = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.txtCoins);
+        final TextView txtNumTickets = getView().findViewById(R.id.txtNumTickets);
+        final TextView txtCoins = getView().findViewById(R.id.txtCoins);
 
         // The counters are set once up front so they show a value before any update arrives. Coins
         // are shown raw, while tickets go through CoinFormatter.
         txtCoins.setText(String.valueOf(appData.getCoins()));
-        txtNumTickets.setText(String.valueOf(CoinFormatter.format(appData.getTickets())));
+        txtNumTickets.setText(String.valueOf(CoinFormatter.formatNumber(appData.getTickets())));
 
         // Refresh both counters whenever the shared app data changes
-        Engn9FHQKLuJp0aRhzh86.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(QcKOzPOb0r3uR())
-                .lkQU9nmcCNG4sqsQEBruWMzvnE2BM(RewardViewModel.class)
-                .VP2UoXOG6wQgToq99Vk6AQXe()
-                .lkQU9nmcCNG4sqsQEBruWMzvnE2BM(this, new SfPXfL342oqHfpVYK0POC5VZSC6G<MyAppData>() {
+        ViewModelProviders.of(getMainActivity())
+                .get(RewardViewModel.class)
+                .getAppDataLiveData()
+                .observe(this, new Observer<MyAppData>() {
                     // Only the two text views change here. The appData field that the card
                     // handlers check keeps the value read from the arguments.
                     @Override
-                    public void lkQU9nmcCNG4sqsQEBruWMzvnE2BM(MyAppData Data) {
+                    public void onChanged(MyAppData Data) {
                         txtCoins.setText(String.valueOf(Data.getCoins()));
-                        txtNumTickets.setText(String.valueOf(CoinFormatter.format(Data.getTickets())));
+                        txtNumTickets.setText(String.valueOf(CoinFormatter.formatNumber(Data.getTickets())));
                     }
 
                 });
 
-        Button drawResults = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.btnDraws);
+        Button drawResults = getView().findViewById(R.id.btnDraws);
         drawResults.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ ft = PnJqq85S4Rb1QKLQ5AKpVvzb().dU6C6517s2DHclsnz0Arv().lkQU9nmcCNG4sqsQEBruWMzvnE2BM();
-                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(android.R.animator.fade_in, android.R.animator.fade_out);
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
                 // A new AdView is created on every tap. The "historyFragment" tag is the name used
                 // to look it up later.
-                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(R.id.fragmentContainer, new AdView(), "historyFragment");
-                ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM((String) null);
-                ft.T93WyYOrQkGdQfeyBdTw8c();
+                ft.replace(R.id.fragmentContainer, new AdView(), "historyFragment");
+                ft.addToBackStack((String) null);
+                ft.commit();
             }
         });
 
-        CardView cardGift = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardGift);
+        CardView cardGift = getView().findViewById(R.id.cardGift);
         cardGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardPaypal = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardPaypal);
+        CardView cardPaypal = getView().findViewById(R.id.cardPaypal);
         cardPaypal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardGplay = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardGplay);
+        CardView cardGplay = getView().findViewById(R.id.cardGplay);
         cardGplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardItunes = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardItunes);
+        CardView cardItunes = getView().findViewById(R.id.cardItunes);
         cardItunes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardPsn = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardPsn);
+        CardView cardPsn = getView().findViewById(R.id.cardPsn);
         cardPsn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardXbox = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardXbox);
+        CardView cardXbox = getView().findViewById(R.id.cardXbox);
         cardXbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,7 +176,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardSteam = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardSteam);
+        CardView cardSteam = getView().findViewById(R.id.cardSteam);
         cardSteam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardNintendo = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardNintendo);
+        CardView cardNintendo = getView().findViewById(R.id.cardNintendo);
         cardNintendo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class RewardFragment extends BaseFragment {
             }
         });
 
-        CardView cardNetflix = BegI3kWXfOueTLcUfU5jSgke8Bx().findViewById(R.id.cardNetflix);
+        CardView cardNetflix = getView().findViewById(R.id.cardNetflix);
         cardNetflix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class RewardFragment extends BaseFragment {
     }
 
     public final void showNotEnoughCoinsDialog() {
-        MessageDialog msgDialog = new MessageDialog(PnJqq85S4Rb1QKLQ5AKpVvzb());
+        MessageDialog msgDialog = new MessageDialog(getActivity());
         msgDialog.setTitle(R.string.error);
         msgDialog.setMessage(R.string.error_not_enough_coins);
         // This label comes from com.tapjoy.android.R rather than the app's R, so it depends on
@@ -247,11 +247,11 @@ public class RewardFragment extends BaseFragment {
         // reward is carried into the next screen.
         RewardNavigator rewardNavigator = RewardNavigator.newInstance(appData);
         // Fade-replace the container and put the change on the back stack
-        xtKVhpHfqc2R0BVFxyNKOPt7ZSFQ ft = PnJqq85S4Rb1QKLQ5AKpVvzb().dU6C6517s2DHclsnz0Arv().lkQU9nmcCNG4sqsQEBruWMzvnE2BM();
-        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(android.R.animator.fade_in, android.R.animator.fade_out);
-        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM(R.id.fragmentContainer, rewardNavigator, "redeemFragment");
-        ft.lkQU9nmcCNG4sqsQEBruWMzvnE2BM((String) null);
-        ft.T93WyYOrQkGdQfeyBdTw8c();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+        ft.replace(R.id.fragmentContainer, rewardNavigator, "redeemFragment");
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     /**

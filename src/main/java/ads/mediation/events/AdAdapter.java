@@ -52,7 +52,7 @@ public interface AdAdapter {
      *
      * @return The configuration values.
      */
-    public AdConfig getAdConfig();
+    public AbstractAdConfig getAdConfig();
 
     /**
      * Gets a value indicating whether the ad is running in Test Mode.

@@ -7,21 +7,21 @@ import com.aerserv.sdk.AerServSdk;
 
 import org.json.JSONObject;
 
+import ads.mediation.events.AbstractAdConfig;
 import ads.mediation.events.AdAdapter;
 import ads.mediation.events.AdInitializer;
-import adsdk.mediation.core.adapter.NetworkConfig;
-import adsdk.mediation.core.adapter.interstitial.InterstitialAd;
-import adsdk.mediation.core.adapter.loader.AdLoader;
-import adsdk.mediation.core.adapter.rewarded.RewardedAd;
-import adsdk.mediation.core.adapter.settings.AdSettings;
-import adsdk.mediation.core.errors.adapter.MediationException;
+import com.ads.mediation.errors.exception.MediationException;
+import com.ads.mediation.events.interstitial.InterstitialAdLoader;
+import com.ads.mediation.events.loader.AdLoadTask;
+import com.ads.mediation.events.rewarded.AdLoader;
+import com.ads.mediation.events.settings.AdSettings;
+import com.ads.mediation.request.AdParameters;
+import com.ads.mediation.request.model.AdRequest;
 import adsdk.mediation.core.aerserv.AdConfig;
 import adsdk.mediation.core.aerserv.AerServConfig;
 import adsdk.mediation.core.aerserv.InterstitialLoader;
 import adsdk.mediation.core.aerserv.BannerLoader;
 import adsdk.mediation.core.aerserv.AdLoaderImpl;
-import adsdk.mediation.core.events.request.AdRequest;
-import adsdk.mediation.core.events.AdListener;
 
 public class AerServMediationAdapter implements AdAdapter {
     
@@ -42,9 +42,8 @@ public class AerServMediationAdapter implements AdAdapter {
 
     @Override
     public boolean isInitialized() {
-        // Reports true as soon as configure has set a config, even if the SDK start never ran or
-        // skipped its init call.
-        return this.config != null;
+        // Set only once the SDK start has run with an Activity.
+        return this.initialized;
     }
 
     @Override
@@ -58,11 +57,11 @@ public class AerServMediationAdapter implements AdAdapter {
     }
 
     @Override
-    public void setAdParams(AdListener listener) {
+    public void setAdParams(AdParameters params) {
     }
 
     @Override
-    public NetworkConfig getAdConfig() {
+    public AbstractAdConfig getAdConfig() {
         return this.config;
     }
 
@@ -77,14 +76,14 @@ public class AerServMediationAdapter implements AdAdapter {
     }
 
     @Override
-    public InterstitialAd createInterstitialAd(Activity activity) {
+    public InterstitialAdLoader createInterstitialAd(Activity activity) {
         InterstitialLoader a = new InterstitialLoader(this);
         a.setActivity(activity);
         return a;
     }
 
     @Override
-    public RewardedAd createRewardedAd(Activity activity) {
+    public AdLoader createRewardedAd(Activity activity) {
         BannerLoader b = new BannerLoader(this);
         b.setActivity(activity);
         return b;
@@ -120,7 +119,7 @@ public class AerServMediationAdapter implements AdAdapter {
     }
 
     @Override
-    public AdLoader loadAd(Context context, AdRequest request, boolean isRewarded) {
+    public AdLoadTask loadAd(Context context, AdRequest request, boolean isRewarded) {
         return new AdLoaderImpl(this, context, request, isRewarded);
     }
 }

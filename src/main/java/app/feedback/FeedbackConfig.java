@@ -14,15 +14,13 @@ public class FeedbackConfig {
 
     public FeedbackConfig setResultsEnabled(boolean resultsEnabled) {
         this.resultsEnabled = resultsEnabled;
-        // The config entry is always written as true; the requested value lives in the field.
-        JsonUtil.putBoolean(config, "results_enabled", true);
+        JsonUtil.putBoolean(config, "results_enabled", resultsEnabled);
         return this;
     }
 
     public FeedbackConfig setConfirmationEnabled(boolean confirmationEnabled) {
         this.confirmationEnabled = confirmationEnabled;
-        // The config entry is always written as true; the requested value lives in the field.
-        JsonUtil.putBoolean(config, "confirmation_enabled", true);
+        JsonUtil.putBoolean(config, "confirmation_enabled", confirmationEnabled);
         return this;
     }
 

@@ -1,9 +1,9 @@
 package app.provider;
 
-public final class ConfigProvider implements Provider {
+public final class ConfigProvider implements ValueProvider {
     public static ConfigProvider INSTANCE = new ConfigProvider();
 
-    public final Provider<ConfigValue> provider;
+    public final ValueProvider<ConfigValue> provider;
 
     /**
      * Uses the default config source.
@@ -17,7 +17,7 @@ public final class ConfigProvider implements Provider {
      *
      * @param provider source provider
      */
-    public ConfigProvider(Provider<ConfigValue> provider) {
+    public ConfigProvider(ValueProvider<ConfigValue> provider) {
         this.provider = Providers.get(provider);
     }
 

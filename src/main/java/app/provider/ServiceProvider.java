@@ -1,9 +1,9 @@
 package app.provider;
 
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements ValueProvider {
     public static ServiceProvider INSTANCE = new ServiceProvider();
 
-    public final Provider<ServiceValue> provider;
+    public final ValueProvider<ServiceValue> provider;
 
     /**
      * Uses the default service source.
@@ -17,7 +17,7 @@ public final class ServiceProvider implements Provider {
      *
      * @param provider source provider
      */
-    public ServiceProvider(Provider<ServiceValue> provider) {
+    public ServiceProvider(ValueProvider<ServiceValue> provider) {
         this.provider = Providers.get(provider);
     }
 

@@ -1,0 +1,7 @@
+package app.ads.avid.sdk.core.internal.session;
+
+/**
+ * An AVID ad session.
+ */
+public class AdSession {
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * The base of the collected objects.
+ */
+public class Element {
+}

@@ -1,0 +1,5 @@
+package app.crypto.options;
+
+public enum CurveType {
+    NIST_P256, NIST_P384, NIST_P521
+}

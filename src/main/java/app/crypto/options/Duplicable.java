@@ -1,0 +1,5 @@
+package app.crypto.options;
+
+public interface Duplicable {
+    Duplicable duplicate();
+}

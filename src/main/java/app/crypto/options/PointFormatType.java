@@ -1,0 +1,5 @@
+package app.crypto.options;
+
+public enum PointFormatType {
+    UNCOMPRESSED, COMPRESSED
+}

@@ -1,0 +1,4 @@
+package app.crypto.options;
+
+public interface Transformer<I, O> {
+}

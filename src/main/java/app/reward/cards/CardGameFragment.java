@@ -99,7 +99,7 @@ public class CardGameFragment extends BaseFragment {
         ViewModelProviders.of(getMainActivity())
                 .get(RewardViewModel.class)
                 .getAppDataLiveData()
-                .observe(this, new Observer<MyAppData>() {
+                .observe(getViewLifecycleOwner(), new Observer<MyAppData>() {
                     @Override
                     public void onChanged(MyAppData data) {
                         coinView.setText(String.valueOf(data.getCoins()));

@@ -68,11 +68,11 @@ public class RewardFragment extends BaseFragment {
         ViewModelProviders.of(getMainActivity())
                 .get(RewardViewModel.class)
                 .getAppDataLiveData()
-                .observe(this, new Observer<MyAppData>() {
-                    // Only the two text views change here. The appData field that the card
-                    // handlers check keeps the value read from the arguments.
+                .observe(getViewLifecycleOwner(), new Observer<MyAppData>() {
+                    // The card handlers check appData's coins, so they follow the saved balance too.
                     @Override
                     public void onChanged(MyAppData Data) {
+                        appData.setCoins(Data.getCoins());
                         txtCoins.setText(String.valueOf(Data.getCoins()));
                         txtNumTickets.setText(String.valueOf(CoinFormatter.formatNumber(Data.getTickets())));
                     }

@@ -232,7 +232,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aRewardCardWithTooFewCoinsShowsTheDialog() {
+    public void aRewardCardWithTooFewCoinsShowsTheDialogUntilTheSavedBalanceCoversIt() {
         start(200000);
         MyAppData poor = new MyAppData();
         poor.coins = 14999;
@@ -242,6 +242,12 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.error_not_enough_coins),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("redeemFragment"));
+
+        MyAppData earned = new MyAppData();
+        earned.coins = 15000;
+        CoinFormatter.saveAppData(activity, earned);
+        click(R.id.cardSteam);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("redeemFragment") instanceof RewardNavigator);
     }
 
     @Test

@@ -56,11 +56,11 @@ public class CardGameFragment extends BaseFragment {
      * Set only just before an interstitial is shown after a card reveal, so the close callback can
      * tell that show apart from a replay.
      */
-    public boolean adReady;
+    public boolean showingRevealInterstitial;
 
     public CardGameFragment() {
         interstitialEnabled = false;
-        adReady = false;
+        showingRevealInterstitial = false;
         card1Flipped = false;
         card2Flipped = false;
         card3Flipped = false;
@@ -80,7 +80,7 @@ public class CardGameFragment extends BaseFragment {
 
         // Requires the host to be an AppCompatActivity whose action bar has a custom view with
         // this title id.
-        TextView titleView = (TextView) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView()
+        TextView titleView = ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView()
                 .findViewById(io.presage.R.id.title);
         titleView.setText("");
 
@@ -89,10 +89,10 @@ public class CardGameFragment extends BaseFragment {
         // load game data
         appData = CoinFormatter.loadAppData(getMainActivity());
 
-        final TextView coinView = (TextView) getView().findViewById(R.id.txtCoins);
+        final TextView coinView = getView().findViewById(R.id.txtCoins);
         coinView.setText(String.valueOf(appData.getCoins()));
 
-        final TextView ticketView = (TextView) getView().findViewById(R.id.txtNumTickets);
+        final TextView ticketView = getView().findViewById(R.id.txtNumTickets);
         ticketView.setText(String.valueOf(CoinFormatter.formatNumber(appData.getTickets())));
 
         // App data observer
@@ -108,7 +108,7 @@ public class CardGameFragment extends BaseFragment {
                 });
 
         // Button Start
-        startButton = (Button) getView().findViewById(R.id.btnStart);
+        startButton = getView().findViewById(R.id.btnStart);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class CardGameFragment extends BaseFragment {
         startButton.setEnabled(false);
 
         // Button Play again
-        Button btnPlayAgain = (Button) getView().findViewById(R.id.btnPlayAgain);
+        Button btnPlayAgain = getView().findViewById(R.id.btnPlayAgain);
         btnPlayAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,7 +140,7 @@ public class CardGameFragment extends BaseFragment {
         startButton.setWidth(btnPlayAgain.getMeasuredWidth());
 
         // Cards
-        card1 = (ImageView) getView().findViewById(R.id.imgCard1);
+        card1 = getView().findViewById(R.id.imgCard1);
         card1.setClickable(true);
         card1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class CardGameFragment extends BaseFragment {
                 revealCard(card1);
             }
         });
-        card2 = (ImageView) getView().findViewById(R.id.imgCard2);
+        card2 = getView().findViewById(R.id.imgCard2);
         card2.setClickable(true);
         card2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class CardGameFragment extends BaseFragment {
                 revealCard(card2);
             }
         });
-        card3 = (ImageView) getView().findViewById(R.id.imgCard3);
+        card3 = getView().findViewById(R.id.imgCard3);
         card3.setClickable(true);
         card3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class CardGameFragment extends BaseFragment {
         interstitialEnabled = ct == 1;
 
         if (getMainActivity().isInsufficientCoins()) {
-            TextView txtPlayAgain = (TextView) getView().findViewById(R.id.txtPlayAgain);
+            TextView txtPlayAgain = getView().findViewById(R.id.txtPlayAgain);
             txtPlayAgain.setText(R.string.game_play_again_text_safe);
         }
     }
@@ -228,8 +228,8 @@ public class CardGameFragment extends BaseFragment {
     }
 
     public final void addCoins(int amount) {
-        final TextView txtNewCoins = (TextView) getView().findViewById(R.id.txtNewCoins);
-        final TextView coinView = (TextView) getView().findViewById(R.id.txtCoins);
+        final TextView txtNewCoins = getView().findViewById(R.id.txtNewCoins);
+        final TextView coinView = getView().findViewById(R.id.txtCoins);
         int newBalance = appData.getCoins()+amount;
         appData.setCoins(newBalance);
         txtNewCoins.setText("+"+String.valueOf(amount));
@@ -257,7 +257,7 @@ public class CardGameFragment extends BaseFragment {
     public final void showInterstitialIfReady() {
         if ("bribetra".equals(getMainActivity().getAdProvider())
                 && wGUJ9hvF1gwcVi2emqQ.wGUJ9hvF1gwcVi2emqQ.T93WyYOrQkGdQfeyBdTw8c(getMainActivity())) {
-            adReady = true;
+            showingRevealInterstitial = true;
             wGUJ9hvF1gwcVi2emqQ.wGUJ9hvF1gwcVi2emqQ.VP2UoXOG6wQgToq99Vk6AQXe(getMainActivity());
         }
     }
@@ -422,9 +422,9 @@ public class CardGameFragment extends BaseFragment {
             @Override
             public void lkQU9nmcCNG4sqsQEBruWMzvnE2BM() {
                 // an interstitial shown after a revealed card leaves the cards as they are
-                if (adReady) {
+                if (showingRevealInterstitial) {
                     // Clears the flag so the next close, from a replay, resets the cards.
-                    adReady = false;
+                    showingRevealInterstitial = false;
                 } else {
                     resetCards();
                 }

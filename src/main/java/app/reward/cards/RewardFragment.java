@@ -32,9 +32,9 @@ public class RewardFragment extends BaseFragment {
     public static RewardFragment newInstance(MyAppData myAppData) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("myAppData", myAppData);
-        RewardFragment RewardFragment = new RewardFragment();
-        RewardFragment.setArguments(bundle);
-        return RewardFragment;
+        RewardFragment fragment = new RewardFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     // Reads the app data from the arguments and inflates the reward layout
@@ -45,10 +45,7 @@ public class RewardFragment extends BaseFragment {
         appData = (MyAppData) getArguments().getSerializable("myAppData");
         // attachToRoot is false, so the view is returned unattached and the container only
         // supplies layout params.
-        final View view = inflater.inflate(R.layout.layout_reward, container, false);
-
-
-        return view;
+        return inflater.inflate(R.layout.layout_reward, container, false);
     }
 
     // Binds the coin and ticket counters and the reward card click handlers
@@ -71,10 +68,10 @@ public class RewardFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), new Observer<MyAppData>() {
                     // The card handlers check appData's coins, so they follow the saved balance too.
                     @Override
-                    public void onChanged(MyAppData Data) {
-                        appData.setCoins(Data.getCoins());
-                        txtCoins.setText(String.valueOf(Data.getCoins()));
-                        txtNumTickets.setText(String.valueOf(CoinFormatter.formatNumber(Data.getTickets())));
+                    public void onChanged(MyAppData data) {
+                        appData.setCoins(data.getCoins());
+                        txtCoins.setText(String.valueOf(data.getCoins()));
+                        txtNumTickets.setText(String.valueOf(CoinFormatter.formatNumber(data.getTickets())));
                     }
 
                 });
@@ -88,7 +85,7 @@ public class RewardFragment extends BaseFragment {
                 // A new AdView is created on every tap. The "historyFragment" tag is the name used
                 // to look it up later.
                 ft.replace(R.id.fragmentContainer, new AdView(), "historyFragment");
-                ft.addToBackStack((String) null);
+                ft.addToBackStack(null);
                 ft.commit();
             }
         });
@@ -250,7 +247,7 @@ public class RewardFragment extends BaseFragment {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
         ft.replace(R.id.fragmentContainer, rewardNavigator, "redeemFragment");
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 

@@ -119,7 +119,7 @@ public class AdEventRouter {
     /**
      * Notifies the ad listener that the ad has closed.
      */
-    public final void notifyListenerOpened() {
+    public final void notifyListenerClosed() {
         AdListener theListener = adListener;
         if (theListener != null) {
             theListener.onAdClosed();
@@ -164,8 +164,8 @@ public class AdEventRouter {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        AdEventRouter o = (AdEventRouter) object;
-        return request.equals(o.request);
+        AdEventRouter other = (AdEventRouter) object;
+        return request.equals(other.request);
     }
 
     @Override

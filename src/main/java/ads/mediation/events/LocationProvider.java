@@ -19,7 +19,7 @@ public class LocationProvider {
     public void applyLocation(Location location) {
         // This base version throws NullPointerException, so a subclass must override it before
         // collectLocation can apply anything.
-        throw null;
+        throw new NullPointerException();
     }
 
     /**

@@ -147,7 +147,7 @@ public class MediationTest {
             public void onAdClosed() { heard.add("closed"); }
         };
         router.dispatchEvent(AdEvent.EventType.CLICKED);
-        router.notifyListenerOpened();
+        router.notifyListenerClosed();
         assertEquals("[CLICKED true, closed]", heard.toString());
 
         assertEquals(router, new AdEventRouter(loader));

@@ -77,16 +77,16 @@ public class AerServMediationAdapter implements AdAdapter {
 
     @Override
     public InterstitialAdLoader createInterstitialAd(Activity activity) {
-        InterstitialLoader a = new InterstitialLoader(this);
-        a.setActivity(activity);
-        return a;
+        InterstitialLoader loader = new InterstitialLoader(this);
+        loader.setActivity(activity);
+        return loader;
     }
 
     @Override
     public AdLoader createRewardedAd(Activity activity) {
-        BannerLoader b = new BannerLoader(this);
-        b.setActivity(activity);
-        return b;
+        BannerLoader loader = new BannerLoader(this);
+        loader.setActivity(activity);
+        return loader;
     }
 
     @Override

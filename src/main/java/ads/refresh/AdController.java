@@ -25,14 +25,6 @@ public class AdController {
         adView.retryHandler = this;
     }
 
-    public static void setRefreshing(AdController controller, boolean refreshing) {
-        controller.refreshing = refreshing;
-    }
-
-    public static zzjj getRequest(AdController controller) {
-        return controller.request;
-    }
-
     public void refreshAd() {
         refreshing = true;
         new WeakAdRefreshTask(this, new WeakReference<>(adView)).run();

@@ -34,28 +34,28 @@ public final class RemoteCallTask implements Runnable {
             if (request instanceof StandardRequest && owner.callbacks.responseListener != null) {
                 // This is set before the listener runs, so the listener already sees whether this
                 // is the last item.
-                owner.hasMoreRequests = index == items.size() - 1 ? false : true;
+                owner.hasMoreRequests = index != items.size() - 1;
                 Response response = RequestDispatcher.toResponse(request);
                 owner.callbacks.responseListener.onResult(response);
                 owner.processContent(response.getContent());
             } else if (request instanceof StandardRequest && owner.callbacks.standardListener != null) {
-                owner.hasMoreRequests = index != items.size() - 1 ? true : false;
+                owner.hasMoreRequests = index != items.size() - 1;
                 StandardRequest standardRequest = (StandardRequest) request;
                 owner.callbacks.standardListener.onResult(standardRequest);
                 owner.processContent(standardRequest.getContent());
             } else if (request instanceof CustomRequest && owner.callbacks.responseListener != null) {
-                owner.hasMoreRequests = index == items.size() - 1 ? false : true;
+                owner.hasMoreRequests = index != items.size() - 1;
                 Response response = RequestDispatcher.toResponse(request);
                 owner.callbacks.responseListener.onResult(response);
                 owner.processContent(response.getContent());
             } else if (request instanceof CustomRequest && owner.callbacks.customListener != null) {
-                owner.hasMoreRequests = index != items.size() - 1 ? true : false;
+                owner.hasMoreRequests = index != items.size() - 1;
                 CustomRequest customRequest = (CustomRequest) request;
                 owner.callbacks.customListener.onResult(customRequest);
                 owner.processContent(customRequest.getContent());
             } else {
                 // No listener matched, so only a status is reported and processContent is skipped.
-                owner.reportStatus(3, index != items.size() - 1 ? true : false);
+                owner.reportStatus(3, index != items.size() - 1);
             }
         } catch (RemoteException e) {
             // A failed remote call is only logged, and hasMoreRequests may already be updated.

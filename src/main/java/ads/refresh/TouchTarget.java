@@ -14,8 +14,4 @@ public class TouchTarget {
         this.listener = listener;
         view.setOnTouchListener(new TouchTargetListener(this));
     }
-
-    public static GestureDetector getListener(TouchTarget target) {
-        return target.listener;
-    }
 }

@@ -13,8 +13,8 @@ public final class TouchTargetListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    if (TouchTarget.getListener(target) != null) {
-      TouchTarget.getListener(target).onTouchEvent(event);
+    if (target.listener != null) {
+      target.listener.onTouchEvent(event);
     }
     // Returning false leaves the touch unconsumed, so the view still handles it.
     return false;

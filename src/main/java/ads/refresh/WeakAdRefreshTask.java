@@ -19,12 +19,12 @@ public final class WeakAdRefreshTask implements Runnable {
   @Override
   public final void run() {
     // Cleared before the view check, so the flag resets even when the view is gone.
-    AdController.setRefreshing(controller, false);
+    controller.refreshing = false;
 
     // If the view was collected, nothing is loaded or retried.
     AdView adView = adViewRef.get();
     if (adView != null) {
-      zzjj request = AdController.getRequest(controller);
+      zzjj request = controller.request;
       // A hidden ad gets the same request passed to its retry handler.
       if (adView.isAdVisible(request)) {
         adView.loadAd(request);

@@ -6,8 +6,8 @@ import android.content.Intent;
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final ActionHost host;
 
-    public ActionClickListener(ActionHost h) {
-        host = h;
+    public ActionClickListener(ActionHost host) {
+        this.host = host;
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.crypto.options;
 public final class ActionPerformer implements Performable {
     public final ActionSource target;
 
-    public ActionPerformer(ActionSource s) {
-        target = s;
+    public ActionPerformer(ActionSource source) {
+        target = source;
     }
 
-    public static Performable of(ActionSource s) {
-        return new ActionPerformer(s);
+    public static Performable of(ActionSource source) {
+        return new ActionPerformer(source);
     }
 
     @Override

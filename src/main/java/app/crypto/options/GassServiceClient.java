@@ -47,7 +47,7 @@ public final class GassServiceClient extends ServiceClientBase {
         // string must match getServiceDescriptor or the lookup returns nothing.
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.gass.internal.IGassService");
         if (queryLocalInterface instanceof GassService) {
-            return (GassService) queryLocalInterface;
+            return queryLocalInterface;
         }
         // Binders from another process get wrapped in a proxy.
         return new GassServiceProxy(binder);
